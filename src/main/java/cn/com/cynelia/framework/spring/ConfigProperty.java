@@ -1,0 +1,47 @@
+package cn.com.cynelia.framework.spring;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import org.springframework.beans.BeansException;
+import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
+import org.springframework.beans.factory.config.PropertyPlaceholderConfigurer;
+
+public class ConfigProperty extends PropertyPlaceholderConfigurer {
+
+	private static Map<String, Object>	ctxPropertiesMap;
+
+	private String	charsetName;
+
+	@Override
+	protected void processProperties(ConfigurableListableBeanFactory beanFactoryToProcess, Properties props) throws BeansException {
+		super.processProperties(beanFactoryToProcess, props);
+		ctxPropertiesMap = new HashMap<String, Object>();
+		try {
+			for (Object key : props.keySet()) {
+
+				String keyStr = key.toString();
+
+				String charset = charsetName==null ? "UTF-8" : charsetName;
+
+				String value = new String(props.getProperty(keyStr).getBytes("ISO8859-1"),charset);
+
+				ctxPropertiesMap.put(keyStr, value);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+
+	public static String get(String name) {
+		Object props = ctxPropertiesMap.get(name);
+		return props == null ? "" : props.toString();
+	}
+
+
+	public void setCharsetName(String charsetName) {
+		this.charsetName = charsetName;
+	}
+}
