@@ -95,7 +95,7 @@ public class LatLotUtil {
 	private Map<String, String> getElement(String res) throws Exception {
 		Matcher matchDu = Pattern.compile("\\d{1,3}°{1}").matcher(res);
 		Matcher matchFen = Pattern.compile("\\d{1,3}′{1}").matcher(res);
-		Matcher matchMiao = Pattern.compile("(\\d{1,3}.?\\d*″{1})").matcher(res);
+		Matcher matchMiao = Pattern.compile("(\\d{1,3}\\.?\\d*″{1})").matcher(res);
 		String du = "";
 		if (matchDu.find()) {
 			du = matchDu.group(0).replace("°", "");
