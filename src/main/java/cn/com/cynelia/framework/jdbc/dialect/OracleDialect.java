@@ -49,16 +49,16 @@ public class OracleDialect extends AbstractDialect {
      */
     @Override
     public String getLimitString(String sql, int offset, int limit, String sidx, String sord) {
-        String pageSql = getLimitString(sql, offset, limit);
-        StringBuffer sb = new StringBuffer(100 + pageSql.length());
+        // 先排序再分页, 每页取的是排序后的行
+        StringBuffer sb = new StringBuffer(100 + sql.length());
         sb.append("select * from (");
-        sb.append(pageSql);
+        sb.append(trim(sql));
         sb.append(")sortOrder  order by ");
         sb.append(Variable.dbCase(sidx));
         sb.append(" ");
         // 只允许 ASC / DESC, 防止排序类型中拼入任意SQL
         sb.append("DESC".equalsIgnoreCase(sord) ? "DESC" : "ASC");
-        return sb.toString();
+        return getLimitString(sb.toString(), offset, limit);
     }
     @Override
     public boolean supportsLimit(String sql) {

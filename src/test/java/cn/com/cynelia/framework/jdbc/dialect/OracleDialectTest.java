@@ -23,9 +23,9 @@ public class OracleDialectTest {
 
 	@Test
 	public void sortsPageByColumnOfField() {
-		assertEquals("select * from (select * from ( select * from t ) where rownum <= 5)sortOrder  order by USER_NAME DESC",
-				dialect.getLimitString("select * from t", 0, 5, "userName", "desc"));
-		assertTrue(dialect.getLimitString("select * from t", 0, 5, "userName", "asc; drop table t").endsWith("USER_NAME ASC"));
+		assertEquals("select * from ( select * from (select * from t)sortOrder  order by USER_NAME DESC ) where rownum <= 5",
+				dialect.getLimitString("select * from t;", 0, 5, "userName", "desc"));
+		assertTrue(dialect.getLimitString("select * from t", 0, 5, "userName", "asc; drop table t").contains("order by USER_NAME ASC ) where"));
 	}
 
 	@Test
