@@ -517,13 +517,13 @@ public final class DateEx {
 	 * @return
 	 */
 	public static int getWeekOfMonth() {
-		// Reading WEEK_OF_MONTH of the previous day moves every week boundary one day later. Under
-		// a locale whose weeks start on Sunday, weeks then run Monday to Sunday. Day 1 has no
-		// previous day in the month and is always week 1.
+		// Weeks are counted from Monday to Sunday in any locale, and day 1 is always week 1: a month
+		// that begins on a Sunday has that day alone as week 1, and its Monday the 2nd starts week 2.
 		Calendar calendar = Calendar.getInstance();
 		// 一个月的第一天
 		if (calendar.get(Calendar.DAY_OF_MONTH) != 1) {
-			calendar.add(Calendar.DAY_OF_MONTH, -1);
+			calendar.setFirstDayOfWeek(Calendar.MONDAY);
+			calendar.setMinimalDaysInFirstWeek(1);
 			return calendar.get(Calendar.WEEK_OF_MONTH);
 		} else {
 			return 1;
@@ -536,12 +536,13 @@ public final class DateEx {
 	 * @return
 	 */
 	public static int getWeekOfMonth(Date date) {
-		// Same one-day shift as getWeekOfMonth(), applied to the given date.
+		// Same Monday-to-Sunday weeks as getWeekOfMonth(), applied to the given date.
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		// 一个月的第一天
 		if (calendar.get(Calendar.DAY_OF_MONTH) != 1) {
-			calendar.add(Calendar.DAY_OF_MONTH, -1);
+			calendar.setFirstDayOfWeek(Calendar.MONDAY);
+			calendar.setMinimalDaysInFirstWeek(1);
 			return calendar.get(Calendar.WEEK_OF_MONTH);
 		} else {
 			return 1;
@@ -594,8 +595,8 @@ public final class DateEx {
 		Calendar cd = Calendar.getInstance();
 		// 获得今天是一周的第几天，星期天是第一天，星期一是第二天......
 		int dayOfWeek = cd.get(Calendar.DAY_OF_WEEK) - 1; // 因为按中国礼拜一作为第一天所以这里减1
-		if (dayOfWeek == 1) {
-			return 0;
+		if (dayOfWeek == 0) {
+			return -6;
 		} else {
 			return 1 - dayOfWeek;
 		}
@@ -611,10 +612,10 @@ public final class DateEx {
 		cd.setTime(date);
 		// 获得今天是一周的第几天，星期天是第一天，星期一是第二天......
 		int dayOfWeek = cd.get(Calendar.DAY_OF_WEEK) - 1; // 因为按中国礼拜一作为第一天所以这里减1
-		// For Monday through Saturday the offset is 0, -1, ... -5, counting back to the Monday of
-		// a week that starts on Monday.
-		if (dayOfWeek == 1) {
-			return 0;
+		// For Monday through Saturday the offset is 0, -1, ... -5, and for Sunday -6, counting back
+		// to the Monday of a week that starts on Monday.
+		if (dayOfWeek == 0) {
+			return -6;
 		} else {
 			return 1 - dayOfWeek;
 		}

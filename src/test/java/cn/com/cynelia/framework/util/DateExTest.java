@@ -112,6 +112,12 @@ public class DateExTest {
 		assertEquals(-2, DateEx.getMondayPlus(wednesday));
 		assertEquals(DateEx.parseDate("2013-11-11"), DateEx.getMondayOFWeek(wednesday));
 		assertEquals(DateEx.parseDate("2013-11-17"), DateEx.getCurrentWeekday(wednesday));
+		// A Sunday ends its week: 2013-12-01 belongs to the week of Monday 2013-11-25.
+		Date sunday = DateEx.parseDate("2013-12-01");
+		assertEquals(-6, DateEx.getMondayPlus(sunday));
+		assertEquals(DateEx.parseDate("2013-11-25"), DateEx.getMondayOFWeek(sunday));
+		assertEquals(sunday, DateEx.getCurrentWeekday(sunday));
+		assertEquals(2, DateEx.getWeekOfMonth(DateEx.parseDate("2013-12-02")));
 		Date today = new Date();
 		assertEquals(DateEx.getWeekOfMonth(today), DateEx.getWeekOfMonth());
 		assertEquals(DateEx.getMondayOFWeek(today), DateEx.getMondayOFWeek());
