@@ -420,11 +420,9 @@ public final class DateEx {
 	public static Date add(Date date, int field, int value) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
-		// This uses get and set rather than Calendar.add, and the lenient calendar normalizes
-		// out-of-range values. So 2013-01-31 plus one MONTH becomes 2013-03-03, where add would
-		// give 2013-02-28. The time of day is kept.
-		int fieldNewValue = c.get(field) + value;
-		c.set(field, fieldNewValue);
+		// Calendar.add clamps to the end of a shorter month, so 2013-01-31 plus one MONTH gives
+		// 2013-02-28 as getIntervalDate(String, ...) does. The time of day is kept.
+		c.add(field, value);
 		return c.getTime();
 	}
 
@@ -436,8 +434,6 @@ public final class DateEx {
 	 * @return
 	 */
 	public static Date getIntervalDate(Date date, int field, int value) {
-		// This shares the get-and-set arithmetic of add, so a month step from a late day of the
-		// month can overflow into the following month.
 		return add(date, field, value);
 	}
 

@@ -96,7 +96,7 @@ public class DateExTest {
 	@Test
 	public void addsToDates() throws Exception {
 		assertEquals("2013-02-28", DateEx.getIntervalDate("2013-01-31", Calendar.MONTH, 1));
-		assertEquals(DateEx.parseDate("2013-03-03"), DateEx.getIntervalDate(jan31, Calendar.MONTH, 1));
+		assertEquals(DateEx.parseDate("2013-02-28"), DateEx.getIntervalDate(jan31, Calendar.MONTH, 1));
 		assertEquals(31, DateEx.get(Calendar.DAY_OF_MONTH, jan31));
 		assertEquals(2, DateEx.getPeriodDate(DateEx.parseDate("2013-03-02"), DateEx.parseDate("2013-02-28")));
 		assertEquals(Arrays.asList("2013-02-27", "2013-02-28", "2013-03-01", "2013-03-02"),
