@@ -55,6 +55,15 @@ public class LatLotUtil {
 		// "E133°33′34.2″". The sign only chooses W/S over E/N.
 		int fen = (int) ((numnew - du) * 60d);
 		Double miao = (((numnew - du) - (double) fen / 60.0) * 3600.0);
+		// 秒按保留位数显示为60时进位到分, 分满60时进位到度: 133.1 为 133°6′0.0″ 而非 133°5′60.0″
+		if (df.format(miao).equals(df.format(60d))) {
+			miao = 0d;
+			fen++;
+			if (fen == 60) {
+				fen = 0;
+				du++;
+			}
+		}
 		result = du + "°" + fen + "′" + df.format(miao) + "″";
 		if (num < 0) {
 			if (isFirst) {

@@ -12,6 +12,9 @@ public class LatLotUtilTest {
 		assertEquals("E133°33′34.2″", new LatLotUtil(1).formatLatLot("133.5595", true));
 		assertEquals("33°30′0.0″S", new LatLotUtil(1).formatLatLot("-33.5", false, false));
 		assertEquals("40°44′54″N", new LatLotUtil(0).formatLatLot("40.7484", false, false));
+		// Seconds shown as 60 carry into the minutes, and 60 minutes into the degrees.
+		assertEquals("E133°6′0.0″", new LatLotUtil(1).formatLatLot("133.1", true));
+		assertEquals("E134°0′0.0″", new LatLotUtil(1).formatLatLot("133.99999", true));
 	}
 
 	@Test
