@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import org.springframework.beans.BeansException;
+import org.springframework.beans.factory.BeanInitializationException;
 import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.beans.factory.config.PropertyPlaceholderConfigurer;
 
@@ -30,7 +31,7 @@ public class ConfigProperty extends PropertyPlaceholderConfigurer {
 				ctxPropertiesMap.put(keyStr, value);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new BeanInitializationException("属性值转换失败:" + e, e);
 		}
 	}
 

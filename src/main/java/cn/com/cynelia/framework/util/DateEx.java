@@ -249,7 +249,7 @@ public final class DateEx {
 		String sYear = "年";
 		String sMonth = "月";
 		String sDay = "日";
-		String[] number = { "\u039f", "一", "二", "三", "四", "五", "六", "七", "八", "九" };
+		String[] number = { "零", "一", "二", "三", "四", "五", "六", "七", "八", "九" };
 		// Digits are taken from the lowest and prepended, so they end up in reading order: 2007 is
 		// processed as 7, 0, 0, 2.
 		while (year > 0) {

@@ -78,8 +78,8 @@ public class DateExTest {
 
 	@Test
 	public void writesDateInChinese() {
-		assertEquals("二\u039f一三年十二月三十一日", DateEx.date2Chinese(DateEx.parseDate("2013-12-31")));
-		assertEquals("二\u039f一三年十月十五日", DateEx.date2Chinese(DateEx.parseDate("2013-10-15")));
+		assertEquals("二零一三年十二月三十一日", DateEx.date2Chinese(DateEx.parseDate("2013-12-31")));
+		assertEquals("二零一三年十月十五日", DateEx.date2Chinese(DateEx.parseDate("2013-10-15")));
 	}
 
 	@Test

@@ -56,6 +56,8 @@ public class BasePageUrlInterceptor implements HandlerInterceptor {
             actionName = new StringBuilder().append(actionName.substring(0, 1).toLowerCase()).append(actionName.substring(1)).toString();
         } catch (Exception e) {
             log.error(e);
+            // 类名不是 cn.com.cynelia.<模块>.….XxxAction 时不加基础路径, viewName 保持原样
+            return "";
         }
         return new StringBuilder("/pages/").append(ywName).append("/").append(actionName).append("/").toString();
     }
