@@ -227,8 +227,7 @@ public final class DateEx {
 		try {
 			// A null or empty str makes parseDate return null. The resulting NullPointerException
 			// is caught, so every failure reaches the caller as IllegalArgumentException.
-			java.sql.Timestamp stamp = new java.sql.Timestamp(parseDate(str).getTime());
-			return stamp;
+			return new Timestamp(parseDate(str).getTime());
 		} catch (Exception e) {
 			throw new IllegalArgumentException("日期为空或格式不正确  " + e);
 		}
@@ -458,7 +457,7 @@ public final class DateEx {
 	public static long getPeriodDate(Date d1, Date d2) {
 		// Integer division truncates toward zero: 47 hours apart gives 1, and d1 before d2 gives a
 		// negative count.
-		return (d1.getTime() - d2.getTime()) / 1000 / 60 / 60 / 24;
+		return (d1.getTime() - d2.getTime()) / DAY;
 	}
 
 	/**
@@ -498,7 +497,7 @@ public final class DateEx {
 	 * 注意月份也是从1开始的，即1代表一月...
 	 */
 	public static Map<String, String> getMonthAndDay(Date date) {
-		Map<String, String> map = new java.util.HashMap<String, String>();
+		Map<String, String> map = new HashMap<String, String>();
 		if (date != null) {
 			map.put("Month", Integer.toString(get(Calendar.MONTH, date) + 1));
 			map.put("Day", Integer.toString(get(Calendar.DAY_OF_MONTH, date)));
@@ -555,9 +554,9 @@ public final class DateEx {
 		int mondayPlus = DateEx.getMondayPlus();
 		GregorianCalendar currentDate = new GregorianCalendar();
 		currentDate.add(GregorianCalendar.DATE, mondayPlus + 6);
-		Date monday = currentDate.getTime();
+		Date sunday = currentDate.getTime();
 		try {
-			return (new SimpleDateFormat("yyyy-MM-dd")).parse(DateEx.dateToString(monday, "yyyy-MM-dd"));
+			return (new SimpleDateFormat("yyyy-MM-dd")).parse(DateEx.dateToString(sunday, "yyyy-MM-dd"));
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}
@@ -575,9 +574,9 @@ public final class DateEx {
 		currentDate.setTime(date);
 
 		currentDate.add(GregorianCalendar.DATE, mondayPlus + 6);
-		Date monday = currentDate.getTime();
+		Date sunday = currentDate.getTime();
 		try {
-			return (new SimpleDateFormat("yyyy-MM-dd")).parse(DateEx.dateToString(monday, "yyyy-MM-dd"));
+			return (new SimpleDateFormat("yyyy-MM-dd")).parse(DateEx.dateToString(sunday, "yyyy-MM-dd"));
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}
