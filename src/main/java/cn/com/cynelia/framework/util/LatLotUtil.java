@@ -49,12 +49,12 @@ public class LatLotUtil {
 	public String formatLatLot(String jd, boolean isLon, boolean isFirst) throws Exception {
 		double num = Double.parseDouble(jd);
 		double numnew = Math.abs(num);
-		String result = ".";
+		String result;
 		int du = (int) numnew;
 		// 133.5595 gives du 133, fen (int) 33.57 = 33 and miao (0.5595 - 0.55) * 3600 = 34.2, so
 		// "E133°33′34.2″". The sign only chooses W/S over E/N.
 		int fen = (int) ((numnew - du) * 60d);
-		Double miao = (((numnew - du) - (double) fen / 60.0) * 3600.0);
+		Double miao = (((numnew - du) - fen / 60.0) * 3600.0);
 		// 秒按保留位数显示为60时进位到分, 分满60时进位到度: 133.1 为 133°6′0.0″ 而非 133°5′60.0″
 		if (df.format(miao).equals(df.format(60d))) {
 			miao = 0d;
