@@ -25,7 +25,8 @@ public class OracleDialect extends AbstractDialect {
             pageStr.append(" ) where rownum_ >");
             pageStr.append(offset);
         } else {
-            pageStr.append(new StringBuilder(" ) where rownum <= ").append(limit).toString());
+            pageStr.append(" ) where rownum <= ");
+            pageStr.append(limit);
         }
         if(isForUpdate) {
             pageStr.append(" for update");
