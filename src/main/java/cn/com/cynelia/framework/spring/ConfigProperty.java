@@ -37,8 +37,8 @@ public class ConfigProperty extends PropertyPlaceholderConfigurer {
 
 
 	public static String get(String name) {
-		Object props = ctxPropertiesMap.get(name);
-		return props == null ? "" : props.toString();
+		Object value = ctxPropertiesMap.get(name);
+		return value == null ? "" : value.toString();
 	}
 
 
