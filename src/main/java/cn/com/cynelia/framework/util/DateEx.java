@@ -70,10 +70,9 @@ public final class DateEx {
 			return null;
 		}
 		try {
-			SimpleDateFormat formatter;
 			// A new SimpleDateFormat is made per call, since instances are not thread-safe. An
 			// invalid pattern is rethrown as IllegalArgumentException.
-			formatter = new SimpleDateFormat(format);
+			SimpleDateFormat formatter = new SimpleDateFormat(format);
 			return formatter.format(date);
 		} catch (Exception e) {
 			throw new IllegalArgumentException("日期转换成字符串失败:" + e);
@@ -97,10 +96,9 @@ public final class DateEx {
 			return null;
 		}
 		try {
-			SimpleDateFormat formatter;
 			// This pattern must stay in step with parseDate(String) and with the mask in
 			// getORACLEdatestring.
-			formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
+			SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
 			return formatter.format(date);
 		} catch (Exception e) {
 			throw new IllegalArgumentException("日期转换成字符串失败:" + e);
