@@ -49,7 +49,6 @@ public class LatLotUtil {
 	public String formatLatLot(String jd, boolean isLon, boolean isFirst) throws Exception {
 		double num = Double.parseDouble(jd);
 		double numnew = Math.abs(num);
-		String result;
 		int du = (int) numnew;
 		// 133.5595 gives du 133, fen (int) 33.57 = 33 and miao (0.5595 - 0.55) * 3600 = 34.2, so
 		// "E133°33′34.2″". The sign only chooses W/S over E/N.
@@ -64,7 +63,7 @@ public class LatLotUtil {
 				du++;
 			}
 		}
-		result = du + "°" + fen + "′" + df.format(miao) + "″";
+		String result = du + "°" + fen + "′" + df.format(miao) + "″";
 		if (num < 0) {
 			if (isFirst) {
 				result = isLon ? "W" + result : "S" + result;
